@@ -16,7 +16,6 @@ public class MainActivity extends DroidGap {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.main);
 		mWebViewSplash = (WebView) findViewById(R.id.webview);
