@@ -18,7 +18,7 @@ public class MainActivity extends DroidGap {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.main);
-		mWebViewSplash = (WebView) findViewById(R.id.webview);
+		mWebViewSplash = findViewById(R.id.webview);
 		mWebViewSplash.setWebViewClient(new BeruangJS());
 		// JavaScript must stay on, because every navigation in this view is turned into a
 		// javascript: call.
